@@ -56,7 +56,7 @@ public class StaffChat extends JavaPlugin implements Listener {
 		// The console skips the permission check.
 		if (console || staff.hasPermission("staffchat." + label) == true) {
 			// For example, "/cmod hi" becomes "[MOD] Name: hi".
-			String message = String.format("§f[§e%s§f] %s§f:", label.toUpperCase(), new Object[] { console == true ? "§7Console": staff.getDisplayName() });
+			String message = String.format("§f[§e%s§f] %s§f:", label.toUpperCase(), console == true ? "§7Console": staff.getDisplayName());
 			
 			for (int i = 1; i < args.length; i++) {
 				message = message + " " + args[i];
