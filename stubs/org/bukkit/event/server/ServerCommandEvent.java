@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.event.server;
+
+import org.bukkit.command.CommandSender;
+
+public record ServerCommandEvent(CommandSender getSender, String getCommand) {
+}
