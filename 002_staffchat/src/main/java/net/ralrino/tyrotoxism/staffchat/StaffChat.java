@@ -39,7 +39,7 @@ public class StaffChat extends JavaPlugin implements Listener {
 	// Handles "c<channel> <message...>" and broadcasts to holders of "staffchat.<channel>"
 	private boolean sendStaffChat(CommandSender sender, String label, String[] args) {
 		// Needs a channel of at least one character after "c" and at least one message word.
-		if (args.length < 2 || label.length() < 2 || label.startsWith("c") != true) {
+		if (args.length < 2 || label.length() < 2 || !label.startsWith("c")) {
 			return false;
 		}
 	
@@ -54,9 +54,9 @@ public class StaffChat extends JavaPlugin implements Listener {
 		}
 		
 		// The console skips the permission check.
-		if (console || staff.hasPermission("staffchat." + label) == true) {
+		if (console || staff.hasPermission("staffchat." + label)) {
 			// For example, "/cmod hi" becomes "[MOD] Name: hi".
-			String message = String.format("§f[§e%s§f] %s§f:", label.toUpperCase(), console == true ? "§7Console": staff.getDisplayName());
+			String message = String.format("§f[§e%s§f] %s§f:", label.toUpperCase(), console ? "§7Console": staff.getDisplayName());
 			
 			for (int i = 1; i < args.length; i++) {
 				message = message + " " + args[i];
@@ -67,7 +67,7 @@ public class StaffChat extends JavaPlugin implements Listener {
 			message = message.replaceAll("\\&([0-9abcdefk])", "§$1");
 			
 			for (final Player target : getServer().getOnlinePlayers()) {
-				if (target.hasPermission("staffchat." + label) == true) {
+				if (target.hasPermission("staffchat." + label)) {
 					target.sendMessage(message);
 				}
 			}
